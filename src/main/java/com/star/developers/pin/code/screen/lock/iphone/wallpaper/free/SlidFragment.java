@@ -1,0 +1,111 @@
+package com.star.developers.pin.code.screen.lock.iphone.wallpaper.free;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.romainpiel.shimmer.Shimmer;
+import com.romainpiel.shimmer.ShimmerTextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Timer;
+
+/**
+ * Lock screen page that shows the clock, the date, a shimmering text view and a banner ad.
+ */
+public class SlidFragment extends Fragment{
+    
+    private TextView tv_Date;
+    private TextView tv_Time;
+    private ShimmerTextView shimmer_textview;
+    private Shimmer shimmer;
+    private View rootView;
+     
+    private SimpleDateFormat sdf_date,sdf_time;
+    
+    private String formateDate, formateTime;
+    
+    Timer timer;
+ 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+       
+    }
+    
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        
+        // rootView must be set before BannerAdmob runs, because that method finds the ad view
+        // through it.
+        rootView = inflater.inflate(R.layout.slid_fragment, container, false);
+        
+        BannerAdmob();
+     
+        tv_Date     = (TextView)rootView.findViewById(R.id.current_date);
+        tv_Time     = (TextView)rootView.findViewById(R.id.current_time);
+        shimmer_textview = (ShimmerTextView)rootView.findViewById(R.id.shimmer_tv);
+        
+        shimmer = new Shimmer();
+        shimmer.start(shimmer_textview);
+        
+        //load date and time
+        timeAndDate();
+        
+        return rootView;
+    }
+    
+    public void BannerAdmob(){
+        AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+    }
+ 
+    /**
+     * Shows the time once and then schedules itself again. Each call starts its own chain of runs
+     * that never ends.
+     */
+    public void timeAndDate() {
+
+        // new Handler() binds to the calling thread's Looper. onCreateView runs on the main
+        // thread, so the runnable may update the TextViews.
+        new Handler().postDelayed(new Runnable(){
+            @Override
+            public void run() {
+                
+                Calendar calendar = Calendar.getInstance();
+                // "hh" is the 12-hour field, so h is 1 to 12. For example, 14:05 formats as
+                // "02:05", which gives h = 2 and m = 5.
+                sdf_time     = new SimpleDateFormat("hh:mm");
+                sdf_date     = new SimpleDateFormat("EEEE, MMMM dd");
+
+                formateDate = sdf_time.format(calendar.getTime());
+                formateTime = sdf_date.format(calendar.getTime()); 
+
+                // The pattern is always "hh:mm", so the split always gives exactly two numeric
+                // parts.
+                String[] hm = formateDate.split(":");
+                int h = Integer.parseInt(hm[0]);
+                int hourLeft = 24 - h;
+                int m= Integer.parseInt(hm[1]);
+                int minLeft = 60 - m;
+                tv_Time.setGravity(Gravity.CENTER);
+                tv_Date.setText(formateTime);                  
+                tv_Time.setText(formateDate);
+                
+                // The delay of 999 ms means a new minute appears within about one second.
+                timeAndDate();
+
+            }
+        }, 999);
+    }
+}
