@@ -34,6 +34,8 @@ public class SlidFragment extends Fragment{
     private String formateDate, formateTime;
     
     Timer timer;
+    
+    private final Handler handler = new Handler();
  
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,14 +73,14 @@ public class SlidFragment extends Fragment{
     }
  
     /**
-     * Shows the time once and then schedules itself again. Each call starts its own chain of runs
-     * that never ends.
+     * Shows the time once and then schedules itself again. The chain runs until onDestroyView
+     * removes it.
      */
     public void timeAndDate() {
 
-        // new Handler() binds to the calling thread's Looper. onCreateView runs on the main
+        // new Handler() binds to the calling thread's Looper. The fragment is made on the main
         // thread, so the runnable may update the TextViews.
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 
@@ -107,5 +109,11 @@ public class SlidFragment extends Fragment{
 
             }
         }, 999);
+    }
+    
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }

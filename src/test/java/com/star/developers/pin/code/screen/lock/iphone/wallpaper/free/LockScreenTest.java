@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,7 +83,8 @@ public class LockScreenTest {
 
 	@Test
 	public void lockScreenShowsClockAndChosenBackground() {
-		MainActivity lock = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity lock = controller.get();
 		assertEquals("bg1 when none is stored", R.drawable.bg1, background(lock));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(text(lock, R.id.current_time).matches("\\d\\d:\\d\\d"));
@@ -90,6 +92,11 @@ public class LockScreenTest {
 		assertEquals(app.getString(R.string.unlock_hint), text(lock, R.id.shimmer_tv));
 		lock.findViewById(R.id.unlock).performClick();
 		assertTrue("no PIN saved: unlocks at once", lock.isFinishing());
+		TextView time = (TextView) lock.findViewById(R.id.current_time);
+		controller.pause().stop().destroy();
+		time.setText("");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals("clock stops with its view", "", time.getText().toString());
 
 		SharedPreferencesUtil.setInt("bg_value", 19);
 		assertEquals(R.drawable.bg20, background(Robolectric.buildActivity(MainActivity.class).setup().get()));
