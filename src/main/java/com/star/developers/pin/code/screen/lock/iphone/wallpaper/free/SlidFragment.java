@@ -31,7 +31,7 @@ public class SlidFragment extends Fragment{
      
     private SimpleDateFormat sdf_date,sdf_time;
     
-    private String formateDate, formateTime;
+    private String formateTime, formateDate;
     
     Timer timer;
     
@@ -90,19 +90,19 @@ public class SlidFragment extends Fragment{
                 sdf_time     = new SimpleDateFormat("hh:mm");
                 sdf_date     = new SimpleDateFormat("EEEE, MMMM dd");
 
-                formateDate = sdf_time.format(calendar.getTime());
-                formateTime = sdf_date.format(calendar.getTime()); 
+                formateTime = sdf_time.format(calendar.getTime());
+                formateDate = sdf_date.format(calendar.getTime()); 
 
                 // The pattern is always "hh:mm", so the split always gives exactly two numeric
                 // parts.
-                String[] hm = formateDate.split(":");
+                String[] hm = formateTime.split(":");
                 int h = Integer.parseInt(hm[0]);
                 int hourLeft = 24 - h;
                 int m= Integer.parseInt(hm[1]);
                 int minLeft = 60 - m;
                 tv_Time.setGravity(Gravity.CENTER);
-                tv_Date.setText(formateTime);                  
-                tv_Time.setText(formateDate);
+                tv_Date.setText(formateDate);                  
+                tv_Time.setText(formateTime);
                 
                 // The delay of 999 ms means a new minute appears within about one second.
                 timeAndDate();
