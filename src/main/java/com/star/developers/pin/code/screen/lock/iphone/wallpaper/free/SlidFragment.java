@@ -85,21 +85,12 @@ public class SlidFragment extends Fragment{
             public void run() {
                 
                 Calendar calendar = Calendar.getInstance();
-                // "hh" is the 12-hour field, so h is 1 to 12. For example, 14:05 formats as
-                // "02:05", which gives h = 2 and m = 5.
                 sdf_time     = new SimpleDateFormat("hh:mm");
                 sdf_date     = new SimpleDateFormat("EEEE, MMMM dd");
 
                 formateTime = sdf_time.format(calendar.getTime());
                 formateDate = sdf_date.format(calendar.getTime()); 
 
-                // The pattern is always "hh:mm", so the split always gives exactly two numeric
-                // parts.
-                String[] hm = formateTime.split(":");
-                int h = Integer.parseInt(hm[0]);
-                int hourLeft = 24 - h;
-                int m= Integer.parseInt(hm[1]);
-                int minLeft = 60 - m;
                 tv_Time.setGravity(Gravity.CENTER);
                 tv_Date.setText(formateDate);                  
                 tv_Time.setText(formateTime);
